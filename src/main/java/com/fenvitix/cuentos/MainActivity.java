@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
@@ -63,14 +64,16 @@ public class MainActivity extends Activity
 		
 		layout = (RelativeLayout) findViewById(R.id.adsdkContent1);
 		
-		// Since mAdView outlives the replaced layout, the banner is built and added only on the
-		// first resume; later resumes do not re-add it to the new container.
+		// Since mAdView outlives the replaced layout, the banner is built only on the first
+		// resume; every resume moves it from its old container into the new one.
 		if (mAdView == null) {
 			mAdView = new AdView(this, "http://my.mobfox.com/request.php",
 					idCuentos , true, true);
 			mAdView.setAdListener(this);
-			layout.addView(mAdView);
+		} else {
+			((ViewGroup) mAdView.getParent()).removeView(mAdView);
 		}
+		layout.addView(mAdView);
 						
 		FlurryAgent.logEvent("SesionCuentos");
 		

@@ -1,6 +1,7 @@
 package com.fenvitix.cuentos;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -64,6 +65,18 @@ public class MainActivityTest {
 		assertEquals("onStartSession YOUR_FLURRY_API_KEY", messages.get(0));
 		assertTrue(messages.contains("logEvent SesionCuentos"));
 		assertEquals("onEndSession", messages.get(messages.size() - 1));
+	}
+
+	@Test
+	public void bannerMovesIntoTheNewLayoutOnEveryResume() {
+		ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class)
+				.setup();
+		View banner = ((RelativeLayout) controller.get().findViewById(R.id.adsdkContent1))
+				.getChildAt(0);
+		controller.pause().stop().restart().start().resume();
+		RelativeLayout current = (RelativeLayout) controller.get().findViewById(R.id.adsdkContent1);
+		assertEquals(1, current.getChildCount());
+		assertSame(banner, current.getChildAt(0));
 	}
 
 	@Test
