@@ -9,8 +9,6 @@ import android.view.View;
 import com.adsdk.sdk.AdListener;
 
 public class AdView extends View {
-	private AdListener listener;
-
 	public AdView(Context context, String requestUrl, String publisherId, boolean location,
 			boolean animation) {
 		super(context);
@@ -25,10 +23,8 @@ public class AdView extends View {
 	}
 
 	public void setAdListener(AdListener listener) {
-		this.listener = listener;
 	}
 
 	public void release() {
-		listener = null;
 	}
 }
