@@ -1,6 +1,7 @@
 package com.fenvitix.cuentos;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -228,9 +229,11 @@ public class MainActivity extends Activity
 						parametrosCuento.put("Position", positionCuento);
 						FlurryAgent.logEvent("CuentoSeleccionado", parametrosCuento);
 					
-				    // Opens the link with whatever app handles it; the call throws if no app can
-				    // handle the intent.
-				    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(enlace)));	
+				    // Opens the link with whatever app handles it; with no such app the tap does nothing.
+				    try {
+				    	startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(enlace)));	
+				    } catch (ActivityNotFoundException e) {
+				    }
 					
 				}
 							});

@@ -1,6 +1,7 @@
 package com.fenvitix.cuentos;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -71,9 +72,12 @@ public class Portada extends Activity {
 		
 		botonPeke.setOnClickListener(new View.OnClickListener() {//Evento clic listener
       		public void onClick(View v) {
-      			// A market: link needs a store app; without one startActivity throws.
+      			// A market: link needs a store app; without one the tap does nothing.
       			Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.fenvitix.abecedarioverano"));
-				startActivity(i);
+				try {
+					startActivity(i);
+				} catch (ActivityNotFoundException e) {
+				}
 				}
 	});	
 		

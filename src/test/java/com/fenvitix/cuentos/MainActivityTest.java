@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
@@ -96,6 +97,10 @@ public class MainActivityTest {
 		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 		assertEquals(Uri.parse("market://details?id=com.fenvitix.abecedario"),
 				tap(activity, 0).getData());
+
+		// With no store app to take the link, the tap must not crash the list.
+		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+		tap(activity, 0);
 	}
 
 	@Test

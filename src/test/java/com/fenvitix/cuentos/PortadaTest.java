@@ -62,5 +62,9 @@ public class PortadaTest {
 		assertEquals(Intent.ACTION_VIEW, started.getAction());
 		assertEquals(Uri.parse("market://details?id=com.fenvitix.abecedarioverano"),
 				started.getData());
+
+		// With no store app to take the link, the tap must not crash the cover.
+		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+		portada.findViewById(R.id.button2).performClick();
 	}
 }
