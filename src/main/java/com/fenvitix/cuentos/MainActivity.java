@@ -116,7 +116,7 @@ public class MainActivity extends Activity
 
 			// Inflated with a null parent, so the header gets default layout params instead of
 			// those of the list.
-			View header = (View) getLayoutInflater().inflate(
+			View header = getLayoutInflater().inflate(
 					R.layout.listview_header_row, null);
 
 			// The header is added before setAdapter, as ListView requires for older platform
