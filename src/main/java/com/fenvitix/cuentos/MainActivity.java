@@ -248,12 +248,12 @@ public class MainActivity extends Activity
 	}
 	
 	@Override
-	public void adClosed(Ad arg0, boolean arg1) {
+	public void adClosed(Ad ad, boolean completed) {
 		
 	}
 
 	@Override
-	public void adLoadSucceeded(Ad arg0) {
+	public void adLoadSucceeded(Ad ad) {
 		// mManager is never assigned in this class, so this check keeps the callback from failing
 		// on null.
 		if (mManager != null && mManager.isAdLoaded()) {
@@ -263,7 +263,7 @@ public class MainActivity extends Activity
 	}
 
 	@Override
-	public void adShown(Ad arg0, boolean arg1) {
+	public void adShown(Ad ad, boolean succeeded) {
 		
 	}
 	
